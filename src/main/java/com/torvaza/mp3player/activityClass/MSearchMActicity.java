@@ -176,6 +176,7 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new SearchResultsAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
+        this.recyclerView.setOnTouchListener(this);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package ui.theme.base.customizers;
+
+public interface ActivityThemeCustomizer {
+
+    int getThemeResId();
+}
