@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ui.theme.base.customizers.ActivityThemeCustomizer;
 
-// Applies the customizer's theme as the theme is first built, under any that the subclass sets.
+// The customizer's theme goes under any theme that the subclass sets.
 public class ThemedActivity extends AppCompatActivity {
 
     @Override

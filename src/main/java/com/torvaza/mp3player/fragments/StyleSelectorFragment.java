@@ -22,8 +22,10 @@ public class StyleSelectorFragment extends ListFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setListAdapter(ArrayAdapter.createFromResource(getActivity(), R.array.now_playing_styles, android.R.layout.simple_list_item_single_choice));
+        ArrayAdapter<CharSequence> styles = ArrayAdapter.createFromResource(getActivity(), R.array.now_playing_styles, android.R.layout.simple_list_item_single_choice);
+        setListAdapter(styles);
         getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        getListView().setItemChecked(styles.getPosition(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getArguments().getString("what"), null)), true);
     }
 
     @Override

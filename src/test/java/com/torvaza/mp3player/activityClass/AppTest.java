@@ -72,7 +72,6 @@ public class AppTest {
 
     @Test
     public void searchShowsSortedSectionsWithinTheirLimitsAndStoresTheQueryOnSubmit() throws Exception {
-        // The host's part: a music library.
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         Activity search = Robolectric.setupActivity(MSearchMActicity.class);
         for (char c = 'm'; c >= 'a'; c--) {
