@@ -1,4 +1,4 @@
-// Stand-in for androidx (not reachable here): what the app calls, on the platform Activity.
+// Stand-in for androidx: what the app calls, on the platform Activity.
 package androidx.appcompat.app;
 
 import android.app.Activity;

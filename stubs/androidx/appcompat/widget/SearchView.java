@@ -1,4 +1,4 @@
-// Stand-in for androidx's SearchView (not reachable here): the platform's.
+// Stand-in for androidx's SearchView: the platform's.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx (not reachable here), on the platform MenuItem.
+// Stand-in for androidx, on the platform MenuItem.
 package androidx.core.view;
 
 import android.view.MenuItem;

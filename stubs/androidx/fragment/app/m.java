@@ -1,4 +1,4 @@
-// Stand-in for androidx's FragmentTransaction (not reachable here), on the platform's.
+// Stand-in for androidx's FragmentTransaction, on the platform's.
 package androidx.fragment.app;
 
 import android.app.Fragment;

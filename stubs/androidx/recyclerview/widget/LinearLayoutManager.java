@@ -1,4 +1,4 @@
-// Stand-in for androidx (not reachable here): rows are always vertical.
+// Stand-in for androidx: rows are always vertical.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx (not reachable here): a vertical view group that rebuilds its rows from the adapter.
+// Stand-in for androidx: a vertical view group that rebuilds its rows from the adapter.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad SDK (an ad service, not rebuilt).
+// Stand-in for the Facebook ad SDK.
 package com.facebook.ads;
 
 public interface Ad {

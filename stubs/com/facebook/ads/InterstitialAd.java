@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ad SDK (an ad service, not rebuilt): an ad loads at once and is dismissed as it shows.
+// Stand-in for the Facebook ad SDK: an ad loads at once and is dismissed as it shows.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -27,7 +27,7 @@ import com.torvaza.mp3player.provider.SearchHistory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -41,7 +41,7 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
     private String query;
     private SearchResultsAdapter adapter;
     private RecyclerView recyclerView;
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private AsyncTask searchTask = null;
     private List<Object> results = Collections.emptyList();
 
@@ -215,6 +215,7 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
         if (this.searchTask != null && this.searchTask.getStatus() != AsyncTask.Status.FINISHED) {
             this.searchTask.cancel(false);
         }
+        this.executor.shutdown();
         super.onDestroy();
     }
 

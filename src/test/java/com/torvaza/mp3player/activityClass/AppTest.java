@@ -1,6 +1,7 @@
 package com.torvaza.mp3player.activityClass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.RejectedExecutionException;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -73,7 +75,7 @@ public class AppTest {
     @Test
     public void searchShowsSortedSectionsWithinTheirLimitsAndStoresTheQueryOnSubmit() throws Exception {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        Activity search = Robolectric.setupActivity(MSearchMActicity.class);
+        MSearchMActicity search = Robolectric.setupActivity(MSearchMActicity.class);
         for (char c = 'm'; c >= 'a'; c--) {
             ContentValues values = new ContentValues();
             for (String column : new String[]{"title", "artist", "album"}) {
@@ -88,6 +90,8 @@ public class AppTest {
         assertEquals("Nothing found|", search(search, "zzz", false));
         search(search, "two", true);
         assertEquals("two", DatabaseUtils.stringForQuery(search.openOrCreateDatabase("search_history.db", 0, null), "SELECT query FROM search_history", null));
+        search.onDestroy();
+        assertThrows(RejectedExecutionException.class, () -> search(search, "x", false));
     }
 
     private static String screen(Activity activity) {
