@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuItemCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,18 +92,14 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
 
         @Override
         protected ArrayList<Object> doInBackground(String[] queries) {
-            List<Song> songs;
-            List<Album> albums;
-            List<Artist> artists;
             // Capacity 27 fits the largest result: 10 songs, 7 albums and 7 artists plus 3
             // headers.
             ArrayList<Object> combinedList = new ArrayList<>(27);
 
-            songs = SongSearch.search(MSearchMActicity.this, queries[0], 10);
+            List<Song> songs = SongSearch.search(MSearchMActicity.this, queries[0], 10);
 
             if (!songs.isEmpty()) {
-                String songsString = MSearchMActicity.this.getString(R.string.songs);
-                combinedList.add(songsString);
+                combinedList.add(MSearchMActicity.this.getString(R.string.songs));
                 combinedList.addAll(songs);
             }
             // cancel(false) does not interrupt, so cancellation is checked between the queries to
@@ -113,28 +108,25 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
                 return null;
             }
 
-            albums = AlbumSearch.search(MSearchMActicity.this, queries[0], 7);
+            List<Album> albums = AlbumSearch.search(MSearchMActicity.this, queries[0], 7);
 
             if (!albums.isEmpty()) {
-                String albumsString = MSearchMActicity.this.getString(R.string.albums);
-                combinedList.add(albumsString);
+                combinedList.add(MSearchMActicity.this.getString(R.string.albums));
                 combinedList.addAll(albums);
             }
             if (isCancelled()) {
                 return null;
             }
 
-            artists = ArtistSearch.search(MSearchMActicity.this, queries[0], 7);
+            List<Artist> artists = ArtistSearch.search(MSearchMActicity.this, queries[0], 7);
             if (!artists.isEmpty()) {
-                String artistsString = MSearchMActicity.this.getString(R.string.artists);
-                combinedList.add(artistsString);
+                combinedList.add(MSearchMActicity.this.getString(R.string.artists));
                 combinedList.addAll(artists);
             }
 
             // With no matches the list holds only the "nothing found" string.
             if (combinedList.size() == 0) {
-                String notFoundString = MSearchMActicity.this.getString(R.string.nothing_found);
-                combinedList.add(notFoundString);
+                combinedList.add(MSearchMActicity.this.getString(R.string.nothing_found));
             }
             return combinedList;
         }
@@ -170,9 +162,9 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
         setContentView(R.layout.activity_search_msuic);
         // "input_method" is the platform key for the input method service.
         inputMethodManager = (InputMethodManager) getSystemService("input_method");
-        O((Toolbar) findViewById(R.id.toolbar));
+        O(findViewById(R.id.toolbar));
         H().s(true);
-        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        this.recyclerView = findViewById(R.id.recyclerview);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new SearchResultsAdapter(this);
         this.recyclerView.setAdapter(this.adapter);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.m;
 
 import com.torvaza.mp3player.R;
@@ -37,7 +36,7 @@ public class MSettingsMusicActivity extends ThemedActivity implements ActivityTh
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_msuic);
-        O((Toolbar) findViewById(R.id.toolbar));
+        O(findViewById(R.id.toolbar));
         H().s(true);
         this.action = getIntent().getAction();
         // The style selector path needs the "style_selector_what" extra. It returns early, so the

@@ -94,8 +94,7 @@ public class MSplashActivity extends Activity {
 
             }
         } catch (Exception e) {
-            String message = e.getMessage();
-            new StringBuilder().append(message);
+            // Ignored: the splash stays.
         }
     }
 

@@ -3,8 +3,6 @@ package com.torvaza.mp3player.activityClass;
 import android.Manifest;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.torvaza.mp3player.R;
 
 public class MainMusActicityM extends BaseActivity {
@@ -14,7 +12,7 @@ public class MainMusActicityM extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_msuic);
-        O((Toolbar) findViewById(R.id.toolbar));
+        O(findViewById(R.id.toolbar));
         requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1);
     }
 }
