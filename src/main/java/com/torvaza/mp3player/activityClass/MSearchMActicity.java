@@ -160,8 +160,7 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_msuic);
-        // "input_method" is the platform key for the input method service.
-        inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         O(findViewById(R.id.toolbar));
         H().s(true);
         this.recyclerView = findViewById(R.id.recyclerview);
@@ -214,7 +213,7 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();

@@ -59,7 +59,7 @@ public class MSettingsMusicActivity extends ThemedActivity implements ActivityTh
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
