@@ -4,37 +4,37 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 public class AppCompatActivity extends Activity {
 
-    public void O(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar H() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar();
     }
 
-    public FragmentManager z() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager();
     }
 
     public class ActionBar {
 
-        public void s(boolean showHomeAsUp) {
+        public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
             getActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
         }
 
-        public void x(int resId) {
+        public void setTitle(int resId) {
             getActionBar().setTitle(resId);
         }
     }
 
     public class FragmentManager {
 
-        public m b() {
-            return new m(getFragmentManager().beginTransaction());
+        public FragmentTransaction beginTransaction() {
+            return new FragmentTransaction(getFragmentManager().beginTransaction());
         }
     }
 }

@@ -161,8 +161,8 @@ public class MSearchMActicity extends BaseActivity implements SearchView.OnQuery
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_msuic);
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        O(findViewById(R.id.toolbar));
-        H().s(true);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.recyclerView = findViewById(R.id.recyclerview);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new SearchResultsAdapter(this);

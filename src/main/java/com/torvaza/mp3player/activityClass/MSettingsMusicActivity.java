@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torvaza.mp3player.R;
 import com.torvaza.mp3player.fragments.StyleSelectorFragment;
@@ -36,20 +36,20 @@ public class MSettingsMusicActivity extends ThemedActivity implements ActivityTh
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings_msuic);
-        O(findViewById(R.id.toolbar));
-        H().s(true);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.action = getIntent().getAction();
         // The style selector path needs the "style_selector_what" extra. It returns early, so the
         // settings list is never added on top.
         if (this.action.equals("settings_style_selector")) {
-            H().x(R.string.now_playing);
+            getSupportActionBar().setTitle(R.string.now_playing);
             StyleSelectorFragment fragment = StyleSelectorFragment.newInstance(getIntent().getExtras().getString("style_selector_what"));
-            m transaction = z().b();
-            transaction.b(R.id.fragment_container_msuic, fragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container_msuic, fragment);
+            transaction.commit();
             return;
         }
-        H().x(R.string.settings);
+        getSupportActionBar().setTitle(R.string.settings);
         // Default screen: the settings list goes into the same container through the platform
         // fragment manager.
         SettingsFragment mPrefFragment = new SettingsFragment();

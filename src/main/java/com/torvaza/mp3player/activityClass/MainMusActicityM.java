@@ -12,7 +12,7 @@ public class MainMusActicityM extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_msuic);
-        O(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 1);
     }
 }

@@ -2,21 +2,20 @@
 package androidx.fragment.app;
 
 import android.app.Fragment;
-import android.app.FragmentTransaction;
 
-public class m {
+public class FragmentTransaction {
 
-    private final FragmentTransaction transaction;
+    private final android.app.FragmentTransaction transaction;
 
-    public m(FragmentTransaction transaction) {
+    public FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
-    public void b(int containerViewId, Fragment fragment) {
+    public void replace(int containerViewId, Fragment fragment) {
         this.transaction.replace(containerViewId, fragment);
     }
 
-    public void h() {
+    public void commit() {
         this.transaction.commit();
     }
 }
