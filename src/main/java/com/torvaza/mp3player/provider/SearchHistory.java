@@ -9,7 +9,7 @@ public class SearchHistory {
     private final SQLiteDatabase database;
 
     private SearchHistory(Context context) {
-        this.database = context.openOrCreateDatabase("search_history.db", 0, null);
+        this.database = context.openOrCreateDatabase("search_history.db", Context.MODE_PRIVATE, null);
         this.database.execSQL("CREATE TABLE IF NOT EXISTS search_history (query TEXT, time INTEGER)");
     }
 
